@@ -1,0 +1,8 @@
+package laser.lj.ast.resolved;
+
+/**
+ * Marker interface for nodes of the resolved syntax tree.
+ */
+public interface ResolvedNode {
+
+}

@@ -1,0 +1,8 @@
+package laser.lj.ast.structure;
+
+/**
+ * Empty Interface used to identify structural nodes.
+ */
+public interface StructureNode {
+	// Nothing
+}

@@ -1,0 +1,5 @@
+package laser.lj.xml.test;
+
+public class FactoryFactoryTests extends laser.lj.ast.test.FactoryFactoryTests
+{
+}
