@@ -17,6 +17,8 @@ import laser.lj.xml.support.LittleJILDocument;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.Text;
 
 /**
  * Keeps modules in XML files. A retrieved file's root element is placed under the workspace
@@ -37,6 +39,7 @@ public class PersistentStoreInterfaceImpl
 		{
 			throw new IOException( "Cannot read " + uri, e );
 		}
+		trim( file.getDocumentElement() );
 		Document workspace = LittleJILDocument.getWorkspace();
 		Element root = (Element) workspace.importNode( file.getDocumentElement(), true );
 		synchronized( workspace )
@@ -44,6 +47,21 @@ public class PersistentStoreInterfaceImpl
 			workspace.getDocumentElement().appendChild( root );
 		}
 		return new LittleJILDocument( root ).getModule();
+	}
+
+	/**
+	 * Drops the white space between elements, which the stored file's indentation adds.
+	 */
+	private static void trim( Node parent )
+	{
+		for( Node n = parent.getFirstChild(), next; n != null; n = next )
+		{
+			next = n.getNextSibling();
+			if( n instanceof Text && n.getTextContent().isBlank() && parent.getChildNodes().getLength() > 1 )
+				parent.removeChild( n );
+			else
+				trim( n );
+		}
 	}
 
 	public void store( URI uri, Module module )
