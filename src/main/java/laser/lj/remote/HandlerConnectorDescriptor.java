@@ -1,7 +1,7 @@
 package laser.lj.remote;
 
-import laser.lj.ContinuationAction;
-import laser.lj.InterfaceDeclaration;
+import laser.lj.ast.structure.HandlerConnector.ContinuationAction;
+import laser.lj.ast.structure.InterfaceDeclaration;
 import laser.lj.template.AggregateInstanceDescriptor;
 
 /** 

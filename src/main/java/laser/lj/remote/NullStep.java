@@ -6,13 +6,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import laser.lj.Binding;
-import laser.lj.ContinuationAction;
-import laser.lj.InterfaceDeclaration;
+import laser.lj.ast.structure.Binding;
+import laser.lj.ast.structure.HandlerConnector.ContinuationAction;
+import laser.lj.ast.structure.InterfaceDeclaration;
 import laser.lj.InterfaceDeclarationSet;
 import laser.lj.Matcher;
-import laser.lj.ResolutionException;
-import laser.lj.ScopeBinding;
+import laser.lj.ast.resolved.ResolutionException;
+import laser.lj.ast.structure.ScopeBinding;
 import laser.lj.Step;
 import laser.lj.ast.resolved.StepDeclaration;
 import laser.lj.template.AggregateInstanceDescriptor;

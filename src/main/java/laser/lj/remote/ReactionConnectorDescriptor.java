@@ -1,6 +1,6 @@
 package laser.lj.remote;
 
-import laser.lj.InterfaceDeclaration;
+import laser.lj.ast.structure.InterfaceDeclaration;
 import laser.lj.template.AggregateInstanceDescriptor;
 
 /** 

@@ -5,7 +5,7 @@ import java.rmi.RemoteException;
 import java.util.List;
 import java.util.Set;
 
-import laser.lj.ResolutionException;
+import laser.lj.ast.resolved.ResolutionException;
 import laser.lj.Step;
 import laser.lj.template.AggregateInstanceDescriptor;
 

@@ -4,9 +4,9 @@ import java.rmi.RemoteException;
 import java.util.HashSet;
 import java.util.Set;
 
-import laser.lj.Binding;
-import laser.lj.InterfaceDeclaration;
-import laser.lj.ResolutionException;
+import laser.lj.ast.structure.Binding;
+import laser.lj.ast.structure.InterfaceDeclaration;
+import laser.lj.ast.resolved.ResolutionException;
 import laser.lj.Step;
 
 /**

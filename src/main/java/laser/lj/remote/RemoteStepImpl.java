@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import laser.lj.ResolutionException;
+import laser.lj.ast.resolved.ResolutionException;
 import laser.lj.Step;
 import laser.lj.template.AggregateInstanceDescriptor;
 

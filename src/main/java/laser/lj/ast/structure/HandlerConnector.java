@@ -5,6 +5,7 @@
  */
 package laser.lj.ast.structure;
 
+import java.io.Serializable;
 import java.util.HashMap;
 
 import laser.lj.template.AggregateInstanceDescriptor;
@@ -47,7 +48,7 @@ public interface HandlerConnector extends Connector, StructureNode {
 	/**
 	 * Extension of Enum type for the kinds of continuation actions of handlers.
 	 */
-	public static class ContinuationAction {
+	public static class ContinuationAction implements Serializable {
 		/**
 		 * The map is created before the constants so that each constructor can register itself. If
 		 * it were moved below them, it would still be null during construction, and class
@@ -74,6 +75,13 @@ public interface HandlerConnector extends Connector, StructureNode {
 		 */
 		public static ContinuationAction valueOf(String kind){
 			return map.get(kind);
+		}
+
+		/**
+		 * Gives back the constant of the read text, so that a read action stays identical to it.
+		 */
+		private Object readResolve(){
+			return valueOf(kind);
 		}
 	}
 }
