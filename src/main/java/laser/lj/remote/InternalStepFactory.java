@@ -1,6 +1,8 @@
 package laser.lj.remote;
 
+import java.rmi.NoSuchObjectException;
 import java.rmi.RemoteException;
+import java.rmi.server.RemoteObject;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,5 +31,21 @@ class InternalStepFactory {
 			table.put(step, result);
 			return result;
 		}
+	}
+
+	/**
+	 * Finds the Step wrapped by a RemoteStepImpl that this factory created, given
+	 * either that RemoteStepImpl or a stub of it as RMI hands it in.
+	 * @param remote the RemoteStepImpl or its stub
+	 * @return the wrapped Step, or <b>null</b> if this factory created no such RemoteStepImpl
+	 * @throws NoSuchObjectException if the argument is neither exported nor a stub
+	 */
+	static Step findStep(RemoteStep remote) throws NoSuchObjectException {
+		Object stub = RemoteObject.toStub(remote);
+		for(Map.Entry<Step,RemoteStepImpl> entry : table.entrySet()) {
+			if(RemoteObject.toStub(entry.getValue()).equals(stub))
+				return entry.getKey();
+		}
+		return null;
 	}
 }

@@ -46,7 +46,7 @@ class RemoteStepImpl extends UnicastRemoteObject implements RemoteStep {
 		if(step.hasPostrequisite())
 			return factory.wrapAsRemoteStep(step.getPostrequisite());
 		else
-			return new NullStep(step, null);
+			return new NullStep(factory.wrapAsRemoteStep(step), new RequisiteConnectorDescriptor());
 	}
 
 	public String getPostrequisiteExpression() throws RemoteException {
@@ -57,7 +57,7 @@ class RemoteStepImpl extends UnicastRemoteObject implements RemoteStep {
 		if(step.hasPrerequisite())
 			return factory.wrapAsRemoteStep(step.getPrerequisite());
 		else
-			return new NullStep(step, null);
+			return new NullStep(factory.wrapAsRemoteStep(step), new RequisiteConnectorDescriptor());
 	}
 	
 	public String getPrerequisiteExpression() throws RemoteException {
@@ -73,7 +73,7 @@ class RemoteStepImpl extends UnicastRemoteObject implements RemoteStep {
 	}
 
 	public int indexOf(RemoteStep remote) throws RemoteException {
-		return step.indexOf(((RemoteStepImpl)remote).step);
+		return step.indexOf(InternalStepFactory.findStep(remote));
 	}
 			
 	private List<Step> createList(List<Step> raw) throws RemoteException, ResolutionException {
