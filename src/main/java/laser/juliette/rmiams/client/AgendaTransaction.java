@@ -19,6 +19,6 @@ public class AgendaTransaction implements laser.juliette.ams.AgendaTransaction {
 	}
 
 	public void remove(InterpreterAgendaItem item) throws AMSException, IllegalTransition {
-			((AgendaAdapter) ((AgendaItemAdapter) item).getAgenda()).post((AgendaItemAdapter) item);
+		((AgendaAdapter) ((AgendaItemAdapter) item).getAgenda()).remove((AgendaItemAdapter) item);
 	}
 }
