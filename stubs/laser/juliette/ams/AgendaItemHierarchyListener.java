@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the interpreter's agenda API (laser.juliette.ams), which this project does not
+ * hold: only the members that the agenda client calls or implements.
+ */
+package laser.juliette.ams;
+
+/**
+ * Hears the children of an item posted (id 1) and removed (id 2).
+ */
+public interface AgendaItemHierarchyListener {
+	public void childPosted(AgendaItemHierarchyEvent e);
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the interpreter's agenda API (laser.juliette.ams), which this project does not
+ * hold: only the members that the agenda client calls or implements.
+ */
+package laser.juliette.ams;
+
+import java.util.EventObject;
+
+/**
+ * Tells a state listener about a state change of its item.
+ */
+@SuppressWarnings("all")
+public class AgendaItemStateEvent extends EventObject {
+	public AgendaItemStateEvent(AgendaItem item, int id, String command) {
+		super(item);
+	}
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the interpreter's agenda API (laser.juliette.ams), which this project does not
+ * hold: only the members that the agenda client calls or implements.
+ */
+package laser.juliette.ams;
+
+/**
+ * Hears the items posted on (id 1) and removed from (id 2) an agenda.
+ */
+public interface AgendaListener {
+	public void posted(AgendaEvent e);
+}
