@@ -90,7 +90,7 @@ public class ResolvedSearcher {
 			try {
 				InterfaceDeclaration interfaceDecl = findInterfaceDeclaration(interfaceDeclName, currentStepDecl.getDeclarations());
 				interfaceDecls.add(interfaceDecl);
-			} catch (ResolutionException e) {
+			} catch (UnresolvedReferenceException e) {
 				if (currentStepDecl.getParentNode() == null) {
 					for (StepDeclaration referenceTo: findReferencesTo(currentStepDecl, path, interfaceDeclName)) {
 						if (referenceTo.getParentNode() != null)
