@@ -31,6 +31,8 @@ public class ResolvedStepReferenceImpl extends ResolvedStepDeclarationImpl {
 
 	public Connector getParentNode() {
 		try {
+			if (this.structure.getParentNode() instanceof Module)
+				return null;
 			return (Connector) new AdapterFactoryImpl().wrapAsResolvedNode(this.structure.getParentNode(), path);
 		} catch (NoSuchAdapterForNodeException e) {
 			throw new RuntimeException(e);
