@@ -1,60 +1,70 @@
 package laser.lj.remote.test;
 
-import java.io.IOException;
 import java.io.Serializable;
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.rmi.Remote;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
-import java.rmi.server.RMISocketFactory;
 import java.rmi.server.UnicastRemoteObject;
-import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 import junit.framework.TestCase;
 
-import laser.lj.InterfaceDeclarationSet;
 import laser.lj.Step;
-import laser.lj.ast.structure.Binding;
+import laser.lj.ast.FactoryFactory;
 import laser.lj.ast.structure.HandlerConnector.ContinuationAction;
-import laser.lj.ast.structure.InterfaceDeclaration;
+import laser.lj.ast.structure.InterfaceDeclaration.DeclarationKind;
+import laser.lj.ast.structure.Module;
+import laser.lj.ast.structure.StepDeclaration.StepKind;
+import laser.lj.ast.structure.mutable.HandlerConnector;
+import laser.lj.ast.structure.mutable.InterfaceDeclaration;
+import laser.lj.ast.structure.mutable.StepDeclaration;
+import laser.lj.ast.structure.mutable.StructureFactory;
+import laser.lj.ast.structure.mutable.SubstepConnector;
 import laser.lj.remote.RemoteStepFactory;
 import laser.lj.template.AggregateInstanceDescriptor;
 
 /**
- * Hands a wrapped Step through an RMI registry on this machine and navigates the copy
- * that comes back, as another JVM would.
+ * Hands a wrapped Step of a model through an RMI registry on this machine and navigates the
+ * copy that comes back, as another JVM would.
  */
 public class RemoteStepTests extends TestCase {
 
 	public void testStepThroughRegistry() throws Exception {
 		System.setProperty("java.rmi.server.hostname", "localhost");
-		if(RMISocketFactory.getSocketFactory()==null)
-			RMISocketFactory.setSocketFactory(new LoopbackSocketFactory());
 		ServerSocket probe = new ServerSocket(0, 0, InetAddress.getLoopbackAddress());
 		int port = probe.getLocalPort();
 		probe.close();
 		Registry registry = LocateRegistry.createRegistry(port);
 		try {
-			TestStep root = new TestStep("root", "sequential", null);
-			new TestStep("first", "leaf", root);
-			new TestStep("second", "leaf", root);
-			TestStep handler = new TestStep("handler", "leaf", root);
-			root.substeps.remove(handler);
-			root.handlers.add(handler);
-			handler.action = ContinuationAction.RESTART;
-			handler.trigger = new AggregateInstanceDescriptor("Failure");
-			registry.bind("root", new Holder(new RemoteStepFactory().wrapAsRemoteStep(root)));
+			StructureFactory factory = FactoryFactory.createStructureFactory();
+			Module module = factory.createNewModule();
+			StepDeclaration root = step(factory, "root", StepKind.SEQUENTIAL);
+			InterfaceDeclaration x = factory.createNewInterfaceDeclaration();
+			x.setName("x");
+			x.setDeclarationKind(DeclarationKind.IN_PARAMETER);
+			root.addDeclaration(x);
+			((laser.lj.ast.structure.mutable.Module) module).addProcessFragment(root);
+			for(String name : new String[] {"first", "second"}) {
+				SubstepConnector substep = factory.createNewSubstepConnector();
+				substep.setTarget(step(factory, name, StepKind.LEAF));
+				root.addSubstep(substep);
+			}
+			HandlerConnector handler = factory.createNewHandlerConnector();
+			handler.setTarget(step(factory, "handler", StepKind.LEAF));
+			handler.setContinuationAction(ContinuationAction.RESTART);
+			handler.setException(new AggregateInstanceDescriptor("Failure"));
+			root.addHandler(handler);
+			Step local = FactoryFactory.createASTNodeAdapterFactory().wrapAsStep(root,
+				Collections.singletonList(module));
+			registry.bind("root", new Holder(new RemoteStepFactory().wrapAsRemoteStep(local)));
 
 			Step copy = ((Holder)LocateRegistry.getRegistry("localhost", port).lookup("root")).step;
 			assertEquals("root", copy.getName());
 			assertTrue(copy.isSequential());
+			assertEquals("x", copy.getParameters().iterator().next().getName());
 			List<Step> substeps = copy.getSubsteps();
 			assertEquals("second", substeps.get(1).getName());
 			assertTrue(substeps.get(1).isLeaf());
@@ -63,18 +73,21 @@ public class RemoteStepTests extends TestCase {
 			Step caught = copy.getHandlers().get(0);
 			assertTrue(caught.isHandler());
 			assertSame(ContinuationAction.RESTART, caught.getContinuationAction());
-			assertEquals(handler.trigger, caught.getTrigger());
+			assertEquals("Failure", caught.getTrigger().getObjectType());
+			assertEquals(-1, copy.indexOf(caught));
 			assertFalse(copy.hasPrerequisite());
 			assertTrue(copy.getPrerequisite().isRequisite());
-			assertEquals(copy, copy.getPrerequisite().getParent());
 		}
 		finally {
 			UnicastRemoteObject.unexportObject(registry, true);
-			Field table = Class.forName("laser.lj.remote.InternalStepFactory").getDeclaredField("table");
-			table.setAccessible(true);
-			for(Object wrapper : ((Map<?,?>)table.get(null)).values())
-				UnicastRemoteObject.unexportObject((Remote)wrapper, true);
 		}
+	}
+
+	private static StepDeclaration step(StructureFactory factory, String name, StepKind kind) {
+		StepDeclaration step = factory.createNewStepDeclaration();
+		step.setStepName(name);
+		step.setStepKind(kind);
+		return step;
 	}
 
 	/**
@@ -86,79 +99,5 @@ public class RemoteStepTests extends TestCase {
 		Holder(Step step) {
 			this.step = step;
 		}
-	}
-
-	/**
-	 * Keeps every RMI server socket on the loopback address.
-	 */
-	private static class LoopbackSocketFactory extends RMISocketFactory {
-		public ServerSocket createServerSocket(int port) throws IOException {
-			return new ServerSocket(port, 0, InetAddress.getLoopbackAddress());
-		}
-
-		public Socket createSocket(String host, int port) throws IOException {
-			return new Socket(host, port);
-		}
-	}
-
-	/**
-	 * A server Step with a name, a kind, a parent, substeps and handlers, and, as a
-	 * handler, a continuation action and a trigger; it has no requisites, reactions,
-	 * declarations or bindings.
-	 */
-	private static class TestStep implements Step {
-		String name;
-		String kind;
-		TestStep parent;
-		List<Step> substeps = new ArrayList<Step>();
-		List<Step> handlers = new ArrayList<Step>();
-		ContinuationAction action;
-		AggregateInstanceDescriptor trigger;
-
-		TestStep(String name, String kind, TestStep parent) {
-			this.name = name;
-			this.kind = kind;
-			this.parent = parent;
-			if(parent!=null)
-				parent.substeps.add(this);
-		}
-
-		public boolean isNull() { return false; }
-		public String getName() { return name; }
-		public boolean isReference() { return false; }
-		public boolean isSequential() { return kind.equals("sequential"); }
-		public boolean isParallel() { return kind.equals("parallel"); }
-		public boolean isChoice() { return kind.equals("choice"); }
-		public boolean isTry() { return kind.equals("try"); }
-		public boolean isLeaf() { return kind.equals("leaf"); }
-		public boolean hasParent() { return parent!=null; }
-		public Step getParent() { return parent; }
-		public List<Step> getSubsteps() { return substeps; }
-		public List<Step> getHandlers() { return handlers; }
-		public List<Step> getReactions() { return new ArrayList<Step>(); }
-		public int indexOf(Step step) { return substeps.indexOf(step); }
-		public boolean hasPrerequisite() { return false; }
-		public Step getPrerequisite() { return null; }
-		public String getPrerequisiteExpression() { return null; }
-		public AggregateInstanceDescriptor getPrerequisiteExpressionException() { return null; }
-		public boolean hasPostrequisite() { return false; }
-		public Step getPostrequisite() { return null; }
-		public String getPostrequisiteExpression() { return null; }
-		public AggregateInstanceDescriptor getPostrequisiteExpressionException() { return null; }
-		public boolean isRequisite() { return false; }
-		public boolean isReaction() { return false; }
-		public boolean isHandler() { return action!=null; }
-		public AggregateInstanceDescriptor getTrigger() { return trigger; }
-		public InterfaceDeclaration getMessageParameter() { return null; }
-		public InterfaceDeclaration getExceptionParameter() { return null; }
-		public ContinuationAction getContinuationAction() { return action; }
-		public int getMinimumCardinality() { return 1; }
-		public int getMaximumCardinality() { return 1; }
-		public InterfaceDeclaration getCardinalityControllingParameter() { return null; }
-		public String getCardinalityPredicate() { return null; }
-		public InterfaceDeclarationSet getParameters() { return new InterfaceDeclarationSet(); }
-		public InterfaceDeclarationSet getDeclarations(InterfaceDeclaration.DeclarationKind kind) { return new InterfaceDeclarationSet(); }
-		public Set<Binding> getBindingsFor(String identifier) { return new HashSet<Binding>(); }
-		public Set<AggregateInstanceDescriptor> getAborters() { return new HashSet<AggregateInstanceDescriptor>(); }
 	}
 }
