@@ -13,5 +13,15 @@ import java.util.EventObject;
 public class AgendaItemStateEvent extends EventObject {
 	public AgendaItemStateEvent(AgendaItem item, int id, String command) {
 		super(item);
+		this.command = command;
 	}
+
+	/**
+	 * Returns the command that changed the state.
+	 */
+	public String getCommand() {
+		return command;
+	}
+
+	private String command;
 }
