@@ -330,13 +330,13 @@ class StepImpl implements Step, Serializable {
 
 	/*
 	 * a binding names the declaration by the part of its name in the child
-	 * before the first '.'
+	 * before the first '.' or '['
 	 */
 	public Set<Binding> getBindingsFor(String identifier)
 	{
 		Set<Binding> result = new HashSet<Binding>();
 		for(Binding binding : bindings) {
-			String declaration = binding.getNameInChild().split("\\.", 2)[0];
+			String declaration = binding.getNameInChild().split("[.\\[]", 2)[0];
 			if(declaration.equals(identifier))
 				result.add(binding);
 		}

@@ -274,7 +274,7 @@ public class StepFacade
 			for( laser.lj.ast.resolved.Binding binding : step.getParentNode().getBindings() )
 			{
 				Binding bound = (Binding) StNodeImpl.wrap( ( (ASTNodeImpl) binding ).getNode() );
-				if( identifier.equals( bound.getNameInChild().split( "\\." )[0] ) )
+				if( identifier.equals( bound.getNameInChild().split( "[.\\[]" )[0] ) )
 					result.add( bound );
 			}
 		return result;
