@@ -41,11 +41,6 @@ public class LittleJILDocument
 		this.root = root;
 	}
 
-	public Element getRoot()
-	{
-		return root;
-	}
-
 	/**
 	 * Returns the module that this file holds.
 	 * @return the module
