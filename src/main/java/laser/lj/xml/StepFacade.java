@@ -22,7 +22,6 @@ import laser.lj.ast.structure.InterfaceDeclaration;
 import laser.lj.ast.structure.InterfaceDeclaration.DeclarationKind;
 import laser.lj.ast.structure.StepDeclaration.StepKind;
 import laser.lj.template.AggregateInstanceDescriptor;
-import laser.lj.xml.structure.StCardinalityImpl;
 import laser.lj.xml.structure.StNodeImpl;
 
 /**
@@ -238,10 +237,7 @@ public class StepFacade
 	public InterfaceDeclaration getCardinalityControllingParameter()
 		throws ResolutionException
 	{
-		Cardinality cardinality = cardinality();
-		if( cardinality == null || new StCardinalityImpl( ( (ASTNodeImpl) cardinality ).getNode() ).getParameterName() == null )
-			return null;
-		return structure( cardinality.getParameterDeclaration() );
+		return cardinality() == null ? null : structure( cardinality().getParameterDeclaration() );
 	}
 
 	public String getCardinalityPredicate()
