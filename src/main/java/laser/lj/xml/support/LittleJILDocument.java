@@ -16,7 +16,7 @@ import org.w3c.dom.Element;
  */
 public class LittleJILDocument
 {
-	public static final String ROOT = "littlejil";
+	public static final String ROOT = "lj";
 	public static final String WORKSPACE = "workspace";
 
 	private static Document workspace;
