@@ -9,4 +9,6 @@ package laser.juliette.ams;
  */
 public interface AgendaItemHierarchyListener {
 	public void childPosted(AgendaItemHierarchyEvent e);
+
+	public void childRemoved(AgendaItemHierarchyEvent e);
 }

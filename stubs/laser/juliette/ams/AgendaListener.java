@@ -9,4 +9,6 @@ package laser.juliette.ams;
  */
 public interface AgendaListener {
 	public void posted(AgendaEvent e);
+
+	public void removed(AgendaEvent e);
 }

@@ -139,7 +139,7 @@ class ListenerManager extends UnicastRemoteObject implements RemoteListener {
 
 			// deliver the events
 			for (AgendaListener al : listeners) {
-				al.posted(new AgendaEvent(new AgendaAdapter((RemoteAgenda) 
+				al.removed(new AgendaEvent(new AgendaAdapter((RemoteAgenda) 
 					ev.getSource()), new AgendaItemAdapter(
 					(RemoteAgendaItem) ev.getArgument()), 2));
 			}
@@ -152,7 +152,7 @@ class ListenerManager extends UnicastRemoteObject implements RemoteListener {
 				List<AgendaItemHierarchyListener> childListeners =
 					hierarchyListeners.getListeners(parent);
 				for (AgendaItemHierarchyListener air : childListeners)
-					air.childPosted(new AgendaItemHierarchyEvent(parent, item,
+					air.childRemoved(new AgendaItemHierarchyEvent(parent, item,
 						2));
 			} catch (AMSException e) {
 				throw new RuntimeException("Error retrieving parent", e);

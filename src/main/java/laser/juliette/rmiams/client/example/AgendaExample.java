@@ -84,12 +84,22 @@ public class AgendaExample
 
 	public void posted( AgendaEvent e )
 	{
-		System.out.println( "agenda listener: item " + ( e.getID() == 1 ? "posted" : "removed" ) );
+		System.out.println( "agenda listener: item posted" );
+	}
+
+	public void removed( AgendaEvent e )
+	{
+		System.out.println( "agenda listener: item removed" );
 	}
 
 	public void childPosted( AgendaItemHierarchyEvent e )
 	{
-		System.out.println( "hierarchy listener: child " + ( e.getID() == 1 ? "posted" : "removed" ) );
+		System.out.println( "hierarchy listener: child posted" );
+	}
+
+	public void childRemoved( AgendaItemHierarchyEvent e )
+	{
+		System.out.println( "hierarchy listener: child removed" );
 	}
 
 	public void stateChanged( AgendaItemStateEvent e )

@@ -50,7 +50,7 @@ public class AgendaClientTests extends TestCase implements AgendaListener,
 		transaction.remove(child);
 		assertNull(((AgendaItemAdapter) child).getAgenda());
 		AMSService.changeState(((AgendaItemAdapter) child).getDelegate(), "completed");
-		assertEquals(Arrays.asList("posted", "childPosted", "posted", "childPosted",
+		assertEquals(Arrays.asList("posted", "childPosted", "removed", "childRemoved",
 			"stateChanged", "completed"), heard);
 	}
 
@@ -58,8 +58,16 @@ public class AgendaClientTests extends TestCase implements AgendaListener,
 		heard.add("posted");
 	}
 
+	public void removed(AgendaEvent e) {
+		heard.add("removed");
+	}
+
 	public void childPosted(AgendaItemHierarchyEvent e) {
 		heard.add("childPosted");
+	}
+
+	public void childRemoved(AgendaItemHierarchyEvent e) {
+		heard.add("childRemoved");
 	}
 
 	public void stateChanged(AgendaItemStateEvent e) {
