@@ -37,6 +37,9 @@ public class ChangeManager {
         r = i.next();
         if (r.listener == listener) {
           i.remove();
+          if (listeners.isEmpty()) {
+            map.remove(node);
+          }
           break;
         }
       }
@@ -48,7 +51,12 @@ public class ChangeManager {
     Iterator<ChangeListener> i = getListeners(source, false).iterator();
     for (ChangeListener listener; i.hasNext();) {
       listener = i.next();
-      listener.changed(event);
+      try {
+        listener.changed(event);
+      }
+      catch (Throwable e) {
+        handler.handleListenerException(e);
+      }
     }
     source = source.getParentNode();
     while (source != null) {

@@ -53,6 +53,14 @@ public class ChangeManagerTests extends TestCase {
     manager.addChangeListener(parent, parentNo, false);
   }
 
+  protected void tearDown () throws Exception {
+    ChangeManager manager = ChangeManager.getChangeManager();
+    manager.removeChangeListener(child, childYes);
+    manager.removeChangeListener(child, childNo);
+    manager.removeChangeListener(parent, parentYes);
+    manager.removeChangeListener(parent, parentNo);
+  }
+
   public void testEventToChild () throws Exception {
     ChangeManager.getChangeManager().fireChangeEvent(new TestEvent(child));
     assertTrue(childYes.notified);
