@@ -22,7 +22,7 @@ interface RemoteStep extends Remote {
 	/**
 	 * Gets this Step's parent. 
 	 * @return the parent Step, or <b>null</b> if this Step is the root of the Step tree
-	 * @throws RemoteException a client communication error occurs
+	 * @throws RemoteException a client communication error occurs, or name resolution fails on the server
 	 */
 	Step getParent() throws RemoteException;
 

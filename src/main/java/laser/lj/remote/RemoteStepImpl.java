@@ -36,7 +36,7 @@ class RemoteStepImpl extends UnicastRemoteObject implements RemoteStep {
 				return factory.wrapAsRemoteStep(step.getParent());
 			}
 			catch(ResolutionException e) {
-				return null;
+				throw new RemoteException("Error wrapping parent", e);
 			}
 		else
 			return null;
