@@ -53,7 +53,7 @@ public abstract class AbstractConnectorTests
 		target = _getStepDeclarationInstance();
 		module.addProcessFragment( target );
 		connector.setTarget( target );
-		assertTrue( module.getExportedProcessFragments().isEmpty() );
+		assertFalse( module.getProcessFragments().contains( target ) );
 	}
 	public final void testReturnTargetToFragment()
 		throws Exception

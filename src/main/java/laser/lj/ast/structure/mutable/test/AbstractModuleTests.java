@@ -102,6 +102,7 @@ public abstract class AbstractModuleTests extends TestCase {
     }
 
     public final void testUnexportProcessFragment() throws Exception {
+        this.testExportProcessFragment();
         this.module.unexportProcessFragment("fragment");
         assertTrue(this.module.getExportedProcessFragments().isEmpty());
     }
