@@ -13,15 +13,5 @@ import java.util.EventObject;
 public class AgendaEvent extends EventObject {
 	public AgendaEvent(Agenda agenda, AgendaItem item, int id) {
 		super(agenda);
-		this.id = id;
 	}
-
-	/**
-	 * Returns 1 for an item posted, 2 for an item removed.
-	 */
-	public int getID() {
-		return id;
-	}
-
-	private int id;
 }

@@ -13,15 +13,5 @@ import java.util.EventObject;
 public class AgendaItemHierarchyEvent extends EventObject {
 	public AgendaItemHierarchyEvent(AgendaItem parent, AgendaItem child, int id) {
 		super(parent);
-		this.id = id;
 	}
-
-	/**
-	 * Returns 1 for a child posted, 2 for a child removed.
-	 */
-	public int getID() {
-		return id;
-	}
-
-	private int id;
 }

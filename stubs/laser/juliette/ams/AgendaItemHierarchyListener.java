@@ -5,7 +5,7 @@
 package laser.juliette.ams;
 
 /**
- * Hears the children of an item posted (id 1) and removed (id 2).
+ * Hears the children of an item posted and removed.
  */
 public interface AgendaItemHierarchyListener {
 	public void childPosted(AgendaItemHierarchyEvent e);

@@ -5,7 +5,7 @@
 package laser.juliette.ams;
 
 /**
- * Hears the items posted on (id 1) and removed from (id 2) an agenda.
+ * Hears the items posted on and removed from an agenda.
  */
 public interface AgendaListener {
 	public void posted(AgendaEvent e);
