@@ -167,7 +167,7 @@ class ListenerManager extends UnicastRemoteObject implements RemoteListener {
 			for (AgendaItemStateListener ail : itemListenerList)
 				ail.stateChanged(new AgendaItemStateEvent(new AgendaItemAdapter(
 					(RemoteAgendaItem) ev.getSource()), 
-					1, (String) ev.getArgument()));
+					1, command));
 					
 			// all the rest of the events are convenience events for the more
 			// complex listeners

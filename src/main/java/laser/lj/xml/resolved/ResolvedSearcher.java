@@ -27,12 +27,11 @@ public class ResolvedSearcher {
 	
 	public static StStepDeclarationImpl findStepDeclaration(String stepName, Module module) {
 		try {
-			StStepDeclarationImpl stepDecl = new Resolver<StStepDeclarationImpl>(((StModuleImpl) module).getStepDeclarations()) {
+			return new Resolver<StStepDeclarationImpl>(((StModuleImpl) module).getStepDeclarations()) {
 				public String getLabel(StStepDeclarationImpl item) {
 					return item.getStepName();
 				}
 			}.resolve(stepName);
-			return stepDecl;
 		} catch (ResolutionException e) {
 			return null;
 		}
