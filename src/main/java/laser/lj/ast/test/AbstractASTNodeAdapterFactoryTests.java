@@ -32,7 +32,7 @@ public abstract class AbstractASTNodeAdapterFactoryTests extends TestCase {
 	protected abstract StructureFactory _getStructureFactoryInstance();
 	protected abstract SpatialFactory _getSpatialFactoryInstance();
 
-	protected abstract laser.lj.ast.spatial.mutable.Diagram _getDiagramInstance(laser.lj.ast.spatial.Module structuralModule);
+	protected abstract laser.lj.ast.spatial.mutable.Diagram _getDiagramInstance(laser.lj.ast.spatial.Module module);
 	
 	public final void testInvalidSpatialFromStructureScopeBinding() throws Exception {
 		try {

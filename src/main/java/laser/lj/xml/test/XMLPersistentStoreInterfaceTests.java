@@ -27,8 +27,7 @@ public class XMLPersistentStoreInterfaceTests extends TestCase {
     Module module = null;
 
     protected void setUp() throws Exception {
-        URL url = XMLPersistentStoreInterfaceTests.this
-            .getClass().getResource("testcase.ljx");
+        URL url = getClass().getResource("testcase.ljx");
         module = new PersistentStoreInterfaceImpl().retrieve(url.toURI());
         super.setUp();
     }
@@ -53,18 +52,16 @@ public class XMLPersistentStoreInterfaceTests extends TestCase {
     }
     
     public void testStore() throws Exception {
-	URI outURI = new URI(new String
-			     (
-			      "file:" + System.getProperty("user.dir")+"/output.ljx"
-			      ).replaceAll(" ", "%20"));
+	URI outURI = new URI(("file:" + System.getProperty("user.dir")
+			      + "/output.ljx").replaceAll(" ", "%20"));
 	new PersistentStoreInterfaceImpl().store(outURI, module);
         new PersistentStoreInterfaceImpl().release(module);
 	
-	Module module = new PersistentStoreInterfaceImpl().retrieve(outURI);
+	Module back = new PersistentStoreInterfaceImpl().retrieve(outURI);
 	
-	assertTrue(module.getImportedStepNames().contains("External Step"));
+	assertTrue(back.getImportedStepNames().contains("External Step"));
 
-        new PersistentStoreInterfaceImpl().release(module);
+        new PersistentStoreInterfaceImpl().release(back);
 
     }
 

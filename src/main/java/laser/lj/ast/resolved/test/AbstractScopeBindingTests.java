@@ -5,7 +5,6 @@ import java.util.List;
 
 import junit.framework.TestCase;
 
-import laser.lj.ast.ASTNode;
 import laser.lj.ast.ASTNodeAdapterFactory;
 import laser.lj.ast.resolved.MultipleResolutionsException;
 import laser.lj.ast.resolved.UnresolvedReferenceException;
@@ -68,14 +67,14 @@ public abstract class AbstractScopeBindingTests extends TestCase {
 	}
 
 	public final void testResolvedBinding()throws Exception {
-		assertEquals(decl, ((laser.lj.ast.resolved.ScopeBinding)adapter.wrapAsResolvedNode((ASTNode)conn.getBindings().iterator().next(), path)).getDeclarationInParent());
-		assertEquals(decl2, ((laser.lj.ast.resolved.ScopeBinding)adapter.wrapAsResolvedNode((ASTNode)conn.getBindings().iterator().next(), path)).getDeclarationInChild());
+		assertEquals(decl, ((laser.lj.ast.resolved.ScopeBinding)adapter.wrapAsResolvedNode(conn.getBindings().iterator().next(), path)).getDeclarationInParent());
+		assertEquals(decl2, ((laser.lj.ast.resolved.ScopeBinding)adapter.wrapAsResolvedNode(conn.getBindings().iterator().next(), path)).getDeclarationInChild());
 	}
 
 	public final void testUnknownInParent()throws Exception {
 		binding.setNameInParent("unknown");
 		try {
-			assertEquals(decl, ((laser.lj.ast.resolved.ScopeBinding)adapter.wrapAsResolvedNode((ASTNode)conn.getBindings().iterator().next(), path)).getDeclarationInParent());
+			assertEquals(decl, ((laser.lj.ast.resolved.ScopeBinding)adapter.wrapAsResolvedNode(conn.getBindings().iterator().next(), path)).getDeclarationInParent());
 			this.fail("Resolved unknown parameter in parent!");
 		} catch (UnresolvedReferenceException e) {
 		}
@@ -85,7 +84,7 @@ public abstract class AbstractScopeBindingTests extends TestCase {
 	public final void testUnknownInChild() throws Exception{
 		binding.setNameInChild("unknown");
 		try {
-			assertEquals(decl, ((laser.lj.ast.resolved.ScopeBinding)adapter.wrapAsResolvedNode((ASTNode)conn.getBindings().iterator().next(), path)).getDeclarationInChild());
+			assertEquals(decl, ((laser.lj.ast.resolved.ScopeBinding)adapter.wrapAsResolvedNode(conn.getBindings().iterator().next(), path)).getDeclarationInChild());
 			this.fail("Resolved unknown parameter in child!");
 		} catch (UnresolvedReferenceException e) {
 		}
@@ -96,7 +95,7 @@ public abstract class AbstractScopeBindingTests extends TestCase {
 		dup.setName("parent");
 		parent.addDeclaration(dup);
 		try {
-			assertEquals(decl, ((laser.lj.ast.resolved.ScopeBinding)adapter.wrapAsResolvedNode((ASTNode)conn.getBindings().iterator().next(), path)).getDeclarationInParent());
+			assertEquals(decl, ((laser.lj.ast.resolved.ScopeBinding)adapter.wrapAsResolvedNode(conn.getBindings().iterator().next(), path)).getDeclarationInParent());
 			this.fail("Resolved duolicate parameter in parent!");
 		} catch (MultipleResolutionsException e) {
 		}		
@@ -107,15 +106,15 @@ public abstract class AbstractScopeBindingTests extends TestCase {
 		dup.setName("child");
 		child.addDeclaration(dup);
 		try {
-			assertEquals(decl, ((laser.lj.ast.resolved.ScopeBinding)adapter.wrapAsResolvedNode((ASTNode)conn.getBindings().iterator().next(), path)).getDeclarationInChild());
+			assertEquals(decl, ((laser.lj.ast.resolved.ScopeBinding)adapter.wrapAsResolvedNode(conn.getBindings().iterator().next(), path)).getDeclarationInChild());
 			this.fail("Resolved duolicate parameter in child!");
 		} catch (MultipleResolutionsException e) {
 		}
 	}
 
 	public final void testGetParentNode() throws Exception{
-		assertEquals(conn, ((laser.lj.ast.resolved.ScopeBinding)adapter.wrapAsResolvedNode((ASTNode)conn.getBindings().iterator().next(), path)).getParentNode());
-		assertTrue(((laser.lj.ast.resolved.ScopeBinding)adapter.wrapAsResolvedNode((ASTNode)conn.getBindings().iterator().next(), path)).getParentNode()
+		assertEquals(conn, ((laser.lj.ast.resolved.ScopeBinding)adapter.wrapAsResolvedNode(conn.getBindings().iterator().next(), path)).getParentNode());
+		assertTrue(((laser.lj.ast.resolved.ScopeBinding)adapter.wrapAsResolvedNode(conn.getBindings().iterator().next(), path)).getParentNode()
 						instanceof laser.lj.ast.resolved.SubstepConnector);
 	}
 

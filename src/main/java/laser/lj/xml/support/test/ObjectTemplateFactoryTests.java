@@ -17,24 +17,24 @@ public class ObjectTemplateFactoryTests extends TestCase {
         aid.setField("field", sid);
         aid.setField("symbol", syd);
 
-        AggregateInstanceDescriptor nerd = (AggregateInstanceDescriptor) new ObjectTemplateFactory()
+        AggregateInstanceDescriptor decoded = (AggregateInstanceDescriptor) new ObjectTemplateFactory()
             .createObjectFromTemplate(new ObjectTemplateFactory().createObjectTemplate(aid));
-        assertEquals("type", nerd.getObjectType());
-        assertEquals(Integer.valueOf(1), ((SimpleInstanceDescriptor) nerd.getField("field")).getValue());
-        assertEquals("booga", ((SymbolInstanceDescriptor)nerd.getField("symbol")).getSymbol());
+        assertEquals("type", decoded.getObjectType());
+        assertEquals(Integer.valueOf(1), ((SimpleInstanceDescriptor) decoded.getField("field")).getValue());
+        assertEquals("booga", ((SymbolInstanceDescriptor)decoded.getField("symbol")).getSymbol());
     }
 
     public void testStringEncoding() throws Exception {
-        String d = "a sample string";
-        String e = (String) new ObjectTemplateFactory()
-            .createObjectFromTemplate(new ObjectTemplateFactory().createObjectTemplate(d));
-        assertEquals(d, e);
+        String original = "a sample string";
+        String decoded = (String) new ObjectTemplateFactory()
+            .createObjectFromTemplate(new ObjectTemplateFactory().createObjectTemplate(original));
+        assertEquals(original, decoded);
     }
 
     public void testODESCEncoding() throws Exception {
-        Integer asdf = new Integer(3);
-        Integer asdf2 = (Integer) new ObjectTemplateFactory()
-            .createObjectFromTemplate(new ObjectTemplateFactory().createObjectTemplate(asdf));
-        assertEquals(asdf.intValue(), asdf2.intValue());
+        Integer original = new Integer(3);
+        Integer decoded = (Integer) new ObjectTemplateFactory()
+            .createObjectFromTemplate(new ObjectTemplateFactory().createObjectTemplate(original));
+        assertEquals(original.intValue(), decoded.intValue());
     }
 }
