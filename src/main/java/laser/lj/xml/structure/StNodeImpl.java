@@ -151,8 +151,14 @@ public abstract class StNodeImpl
 	protected AggregateInstanceDescriptor getTemplate( String key )
 	{
 		Element holder = child( key );
-		if( holder == null )
-			return null;
+		return holder == null ? null : template( holder );
+	}
+
+	/**
+	 * Returns the template that a holder element keeps.
+	 */
+	protected static AggregateInstanceDescriptor template( Element holder )
+	{
 		return (AggregateInstanceDescriptor) new ObjectTemplateFactory().createObjectFromTemplate(
 			ObjectTemplateFactory.firstElement( holder ) );
 	}
@@ -163,11 +169,19 @@ public abstract class StNodeImpl
 	 */
 	protected void setTemplate( String key, AggregateInstanceDescriptor template )
 	{
-		Element old = child( key );
+		replace( key, child( key ), template == null ? null : holder( key, template ) );
+	}
+
+	/**
+	 * Puts a child element, or none for null, in the place of an old one, or of none for null, and
+	 * announces the change.
+	 */
+	protected void replace( String key, Element old, Element element )
+	{
 		if( old != null )
 			getNode().removeChild( old );
-		if( template != null )
-			getNode().appendChild( holder( key, template ) );
+		if( element != null )
+			getNode().appendChild( element );
 		fire( key );
 	}
 

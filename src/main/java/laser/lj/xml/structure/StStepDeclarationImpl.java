@@ -14,7 +14,6 @@ import laser.lj.ast.structure.SubstepConnector;
 import laser.lj.ast.structure.mutable.MultipleParentException;
 import laser.lj.ast.structure.mutable.StepDeclaration;
 import laser.lj.template.AggregateInstanceDescriptor;
-import laser.lj.xml.support.ObjectTemplateFactory;
 
 import org.w3c.dom.Element;
 
@@ -79,7 +78,7 @@ public class StStepDeclarationImpl
 	{
 		Set<AggregateInstanceDescriptor> result = new LinkedHashSet<AggregateInstanceDescriptor>();
 		for( Element e : children( ABORTERS ) )
-			result.add( aborter( e ) );
+			result.add( template( e ) );
 		return result;
 	}
 
@@ -95,18 +94,12 @@ public class StStepDeclarationImpl
 	public void removeAborter( AggregateInstanceDescriptor aborter )
 	{
 		for( Element e : children( ABORTERS ) )
-			if( aborter( e ).equals( aborter ) )
+			if( template( e ).equals( aborter ) )
 			{
 				getNode().removeChild( e );
 				fire( ABORTERS, CollectionChangeEvent.Action.REMOVE, aborter );
 				return;
 			}
-	}
-
-	private static AggregateInstanceDescriptor aborter( Element holder )
-	{
-		return (AggregateInstanceDescriptor) new ObjectTemplateFactory().createObjectFromTemplate(
-			ObjectTemplateFactory.firstElement( holder ) );
 	}
 
 	public RequisiteConnector getPrerequisite()
@@ -142,14 +135,11 @@ public class StStepDeclarationImpl
 	private void setRequisite( String position, RequisiteConnector requisite )
 		throws MultipleParentException
 	{
-		if( requisite != null )
-			orphan( requisite ).setAttribute( POSITION, position );
+		Element element = requisite == null ? null : orphan( requisite );
+		if( element != null )
+			element.setAttribute( POSITION, position );
 		RequisiteConnector old = requisite( position );
-		if( old != null )
-			getNode().removeChild( ( (StNodeImpl) old ).getNode() );
-		if( requisite != null )
-			getNode().appendChild( ( (StNodeImpl) requisite ).getNode() );
-		fire( position );
+		replace( position, old == null ? null : ( (StNodeImpl) old ).getNode(), element );
 	}
 
 	public List<SubstepConnector> getSubsteps()

@@ -28,13 +28,6 @@ public class StSubstepConnectorImpl
 	public void setCardinality( Cardinality cardinality )
 		throws MultipleParentException
 	{
-		if( cardinality != null )
-			orphan( cardinality );
-		Element old = child( StCardinalityImpl.TAG );
-		if( old != null )
-			getNode().removeChild( old );
-		if( cardinality != null )
-			getNode().appendChild( ( (StNodeImpl) cardinality ).getNode() );
-		fire( CARDINALITY );
+		replace( CARDINALITY, child( StCardinalityImpl.TAG ), cardinality == null ? null : orphan( cardinality ) );
 	}
 }
