@@ -113,7 +113,7 @@ public class AMSService extends UnicastRemoteObject implements RemoteAgendaManag
 			root = processes.get(process);
 			pid = ++pids;
 		}
-		return new Starter(createItem(null, root, pid, null), getAgenda(process), input);
+		return new Starter(createItem(null, root, pid, null), getAgenda(process));
 	}
 
 	private void deliver(RemoteAMSEvent ev) throws RemoteException {
@@ -175,14 +175,12 @@ public class AMSService extends UnicastRemoteObject implements RemoteAgendaManag
 	}
 
 	/**
-	 * Starts a process, with its input as given, by posting its root item on an agenda.
+	 * Starts a process by posting its root item on an agenda.
 	 */
 	private class Starter extends UnicastRemoteObject implements RemoteProcessStarter {
-		Starter(RemoteAgendaItem item, RemoteAgenda agenda, Map<String, Serializable> input)
-				throws RemoteException {
+		Starter(RemoteAgendaItem item, RemoteAgenda agenda) throws RemoteException {
 			this.item = item;
 			this.agenda = agenda;
-			this.input = input;
 		}
 
 		public InterpreterAgendaItem getItem() {
@@ -195,7 +193,6 @@ public class AMSService extends UnicastRemoteObject implements RemoteAgendaManag
 
 		private RemoteAgendaItem item;
 		private RemoteAgenda agenda;
-		private Map<String, Serializable> input;
 	}
 
 	/**
